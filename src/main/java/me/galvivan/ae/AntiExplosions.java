@@ -93,7 +93,7 @@ public class AntiExplosions extends JavaPlugin implements Listener{
 		if (expl == true) { // if a true...
 			for(Player p : e.getLocation().getWorld().getPlayers()) { // tell the ops in this world and remember the location
 				if (p.isOp()) {
-					p.sendMessage(ChatColor.AQUA + "[AntiExplosions] There was an explosion. To teleport to the last explosion, use /tpexplosion.");
+					p.sendMessage(ChatColor.AQUA + "[AntiExplosions] There was an explosion. To teleport to the last explosion, use /lastexplosion.");
 					lastExplosion = e.getLocation();
 				}
 			}
