@@ -1,16 +1,6 @@
 // Stands in for Bukkit's chat colours.
 package org.bukkit;
 
-public enum ChatColor {
-	AQUA('b'), GOLD('6'), GREEN('a');
-
-	private final char code;
-
-	ChatColor(char code) {
-		this.code = code;
-	}
-
-	public String toString() {
-		return "\u00a7" + code;
-	}
+public class ChatColor {
+	public static final String AQUA = "\u00a7b", GOLD = "\u00a76", GREEN = "\u00a7a";
 }

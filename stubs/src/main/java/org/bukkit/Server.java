@@ -1,7 +1,7 @@
-// Stands in for a Minecraft server and its console: loads the plugin from plugin.yml, then reads console lines.
+// Stands in for a Minecraft server: loads the plugin and reads console lines.
 package org.bukkit;
 
-import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Map;
 import java.util.Scanner;
@@ -15,59 +15,49 @@ import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
-public class Server implements CommandSender {
-	private final PluginManager pluginManager = new PluginManager();
+public class Server {
+	PluginManager pluginManager = new PluginManager();
 
 	public PluginManager getPluginManager() {
 		return pluginManager;
 	}
 
-	public void sendMessage(String message) {
-		System.out.println(message);
-	}
-
-	public boolean hasPermission(String permission) {
-		return true;
-	}
-
 	public static void main(String[] args) throws Exception {
 		Server server = new Server();
-		World world = new World();
-		Map<String, Object> description = new Yaml().load(Server.class.getClassLoader().getResourceAsStream("plugin.yml"));
-		JavaPlugin plugin = (JavaPlugin) Class.forName((String) description.get("main")).getDeclaredConstructor().newInstance();
-		plugin.init(server, new File("plugins", (String) description.get("name")));
+		World world = new World(new ArrayList<Player>());
+		Map<String, Object> description = new Yaml().load(Server.class.getResourceAsStream("/plugin.yml"));
+		JavaPlugin plugin = (JavaPlugin) Class.forName((String) description.get("main")).getConstructor().newInstance();
+		plugin.init(server, "plugins/" + description.get("name"));
 		plugin.onEnable();
 		Scanner in = new Scanner(System.in);
 		String line;
 		while (in.hasNextLine() && !(line = in.nextLine()).equals("stop")) {
 			String[] words = line.split(" ");
+			CommandSender sender = System.out::println;
 			if (words[0].equals("join")) {
 				Player player = new Player(words[1], line.endsWith(" op"));
-				world.getPlayers().add(player);
+				world.players().add(player);
 				server.pluginManager.callEvent(new PlayerJoinEvent(player));
-				continue;
-			}
-			if (words[0].equals("explode")) {
+			} else if (words[0].equals("explode")) {
 				EntityExplodeEvent event = new EntityExplodeEvent(new Location(world, Double.valueOf(words[1]), Double.valueOf(words[2]), Double.valueOf(words[3])));
 				server.pluginManager.callEvent(event);
 				System.out.println(event.isCancelled() ? "The explosion was cancelled." : "The explosion went off.");
-				continue;
-			}
-			CommandSender sender = server;
-			for (Player player : world.getPlayers()) {
-				if (words[0].equals(player.getName() + ":")) {
-					sender = player;
-					words = Arrays.copyOfRange(words, 1, words.length);
+			} else {
+				for (Player player : world.players()) {
+					if (line.startsWith(player.name() + ": ")) {
+						sender = player;
+						words = line.split(": ")[1].split(" ");
+					}
 				}
-			}
-			try {
-				if (((Map<?, ?>) description.get("commands")).containsKey(words[0])) {
-					plugin.onCommand(sender, new Command(words[0]), words[0], Arrays.copyOfRange(words, 1, words.length));
-				} else {
-					sender.sendMessage("Unknown command.");
+				try {
+					if (((Map<?, ?>) description.get("commands")).containsKey(words[0])) {
+						plugin.onCommand(sender, new Command(words[0]), words[0], Arrays.copyOfRange(words, 1, words.length));
+					} else {
+						sender.sendMessage("Unknown command.");
+					}
+				} catch (RuntimeException e) {
+					sender.sendMessage("An internal error occurred while attempting to perform this command");
 				}
-			} catch (RuntimeException e) {
-				sender.sendMessage("An internal error occurred while attempting to perform this command");
 			}
 		}
 		plugin.onDisable();

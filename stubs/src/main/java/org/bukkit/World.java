@@ -1,14 +1,11 @@
 // Stands in for a Minecraft world.
 package org.bukkit;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.bukkit.entity.Player;
 
-public class World {
-	private final List<Player> players = new ArrayList<Player>();
-
+public record World(List<Player> players) {
 	public List<Player> getPlayers() {
 		return players;
 	}

@@ -1,8 +1,10 @@
-// Stands in for Bukkit's command sender.
+// Stands in for Bukkit's command sender; the console holds every permission.
 package org.bukkit.command;
 
 public interface CommandSender {
 	void sendMessage(String message);
 
-	boolean hasPermission(String permission);
+	default boolean hasPermission(String permission) {
+		return true;
+	}
 }

@@ -4,19 +4,7 @@ package org.bukkit.entity;
 import org.bukkit.Location;
 import org.bukkit.command.CommandSender;
 
-public class Player implements CommandSender {
-	private final String name;
-	private final boolean op;
-
-	public Player(String name, boolean op) {
-		this.name = name;
-		this.op = op;
-	}
-
-	public String getName() {
-		return name;
-	}
-
+public record Player(String name, boolean op) implements CommandSender {
 	public boolean isOp() {
 		return op;
 	}

@@ -1,4 +1,4 @@
-// Stands in for Bukkit's plugin manager: keeps listeners and hands events to their handlers.
+// Stands in for Bukkit's plugin manager: hands events to listeners.
 package org.bukkit.plugin;
 
 import java.lang.reflect.Method;
@@ -7,12 +7,11 @@ import java.util.List;
 
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
-import org.bukkit.plugin.java.JavaPlugin;
 
 public class PluginManager {
-	private final List<Listener> listeners = new ArrayList<Listener>();
+	List<Listener> listeners = new ArrayList<Listener>();
 
-	public void registerEvents(Listener listener, JavaPlugin plugin) {
+	public void registerEvents(Listener listener, Object plugin) {
 		listeners.add(listener);
 	}
 

@@ -3,26 +3,20 @@ package org.bukkit.configuration.file;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import org.yaml.snakeyaml.DumperOptions;
 import org.yaml.snakeyaml.Yaml;
 
 public class FileConfiguration {
-	private final File file;
-	private final Map<String, Object> values = new LinkedHashMap<String, Object>();
+	File file;
+	Map<String, Object> values = new LinkedHashMap<String, Object>();
 
-	public FileConfiguration(File file) {
+	public FileConfiguration(File file) throws IOException {
 		this.file = file;
-		try {
-			if (file.exists() && new Yaml().load(Files.readString(file.toPath())) instanceof Map<?, ?> loaded) {
-				values.putAll((Map<String, Object>) loaded);
-			}
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
+		if (file.exists() && new Yaml().load(Files.readString(file.toPath())) instanceof Map<?, ?> loaded) {
+			values.putAll((Map<String, Object>) loaded);
 		}
 	}
 
@@ -42,18 +36,15 @@ public class FileConfiguration {
 		return this;
 	}
 
-	public FileConfiguration copyDefaults(boolean value) {
-		return this;
+	public void copyDefaults(boolean value) {
 	}
 
 	public void save() {
-		DumperOptions options = new DumperOptions();
-		options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
 		file.getParentFile().mkdirs();
 		try {
-			Files.writeString(file.toPath(), new Yaml(options).dump(values));
+			Files.writeString(file.toPath(), new Yaml().dumpAsMap(values));
 		} catch (IOException e) {
-			throw new UncheckedIOException(e);
+			throw new RuntimeException(e);
 		}
 	}
 }

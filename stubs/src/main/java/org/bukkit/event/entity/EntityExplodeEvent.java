@@ -4,8 +4,8 @@ package org.bukkit.event.entity;
 import org.bukkit.Location;
 
 public class EntityExplodeEvent {
-	private final Location location;
-	private boolean cancelled;
+	Location location;
+	boolean cancelled;
 
 	public EntityExplodeEvent(Location location) {
 		this.location = location;

@@ -2,6 +2,7 @@
 package org.bukkit.plugin.java;
 
 import java.io.File;
+import java.io.IOException;
 
 import org.bukkit.Server;
 import org.bukkit.command.Command;
@@ -9,10 +10,10 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.FileConfiguration;
 
 public class JavaPlugin {
-	private Server server;
-	private FileConfiguration config;
+	Server server;
+	FileConfiguration config;
 
-	public void init(Server server, File dataFolder) {
+	public void init(Server server, String dataFolder) throws IOException {
 		this.server = server;
 		config = new FileConfiguration(new File(dataFolder, "config.yml"));
 	}
