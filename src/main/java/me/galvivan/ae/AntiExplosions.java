@@ -129,6 +129,10 @@ public class AntiExplosions extends JavaPlugin implements Listener{
 	}
 	
 	public void teleportLastExplosion(Player p) {
+		if (lastExplosion == null) {
+			p.sendMessage(ChatColor.AQUA + "[AntiExplosions] There was no explosion yet.");
+			return;
+		}
 		p.teleport(lastExplosion);
 		p.sendMessage(ChatColor.AQUA + "[AntiExplosions] Successfully teleported to last explosion");
 	}

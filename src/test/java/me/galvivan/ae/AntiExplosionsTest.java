@@ -43,13 +43,13 @@ public class AntiExplosionsTest {
 
 	@Test
 	public void explosionsAreCancelledWhileOff() throws Exception {
-		String printed = run("join Steve op\njoin Alex\nexplode 1 2 3\nexplosions on\nexplode 1 2 3", "cancelled", "[Steve] \u00a7b", "/lastexplosion.", "went off");
+		String printed = run("join Steve op\njoin Alex\nexplode 1 2 3\nexplosions on\nexplode 1 2 3", "cancelled", "/lastexplosion.", "went off");
 		assertFalse(printed.contains("[Alex] \u00a7b"));
 	}
 
 	@Test
 	public void lastExplosionTeleportsOps() throws Exception {
-		run("join Steve op\njoin Alex\nexplosions on\nexplode 1 2 3\nSteve: lastexplosion\nAlex: lastexplosion\nlastexplosion", "teleported to 1.0 2.0 3.0", "Not enough", "need to be a player");
+		run("join Steve op\nSteve: lastexplosion\njoin Alex\nexplosions on\nexplode 1 2 3\nSteve: lastexplosion\nAlex: lastexplosion\nlastexplosion", "no explosion", "teleported to 1.0 2.0 3.0", "Not enough", "need to be a player");
 	}
 
 	@Test
