@@ -43,7 +43,7 @@ public class AntiExplosionsTest {
 
 	@Test
 	public void explosionsAreCancelledWhileOff() throws Exception {
-		String printed = run("join Steve op\njoin Alex\nexplode 1 2 3\nexplosions on\nexplode 1 2 3", "cancelled", "/lastexplosion.", "went off");
+		String printed = run("join Steve op\njoin Alex\nexplode 1 2 3\nexplosions on\nexplode 1 2 3", "cancelled", "[Steve] \u00a7b", "/lastexplosion.", "went off");
 		assertFalse(printed.contains("[Alex] \u00a7b"));
 	}
 

@@ -1,4 +1,4 @@
-// Stands in for Bukkit's player; an op holds every permission.
+// Stands in for Bukkit's player.
 package org.bukkit.entity;
 
 import org.bukkit.Location;
