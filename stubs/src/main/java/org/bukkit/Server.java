@@ -39,7 +39,7 @@ public class Server {
 				world.players().add(player);
 				server.pluginManager.callEvent(new PlayerJoinEvent(player));
 			} else if (words[0].equals("explode")) {
-				EntityExplodeEvent event = new EntityExplodeEvent(new Location(world, Double.valueOf(words[1]), Double.valueOf(words[2]), Double.valueOf(words[3])));
+				EntityExplodeEvent event = new EntityExplodeEvent(new Location(world, Double.parseDouble(words[1]), Double.parseDouble(words[2]), Double.parseDouble(words[3])));
 				server.pluginManager.callEvent(event);
 				System.out.println(event.isCancelled() ? "The explosion was cancelled." : "The explosion went off.");
 			} else {
