@@ -18,6 +18,6 @@ public record Player(String name, boolean op) implements CommandSender {
 	}
 
 	public void teleport(Location location) {
-		System.out.println(name + " is teleported to " + location.toString());
+		System.out.println(name + " is teleported to " + location);
 	}
 }
